@@ -5,6 +5,7 @@ public class StringTable {
     // Compressed string table, as parallel lists
     public static final String[] primaryChunks = {""};         // characters, looked up by code in 8192-char blocks
     public static final String[] secondaryChunks = {""};       // start offsets, two chars (low, high) per index, 4096 indexes per block
+    public static final String[] charChunks = {""};            // character codes by position, 8192 per block
 
     // Rebuilds the string at the given index from its start offset up to the next index's start offset
     public static String decodeString(int index) {

@@ -26,7 +26,7 @@ import com.facebook.ads.AdView;
 
 import app.remote.ui.BuyRemoteFragment;
 import app.text.StringTable;
-import app.util.text.concat.DecodedConcat;
+import app.text.concat.StringConcat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -405,9 +405,9 @@ public class remfrag11 extends n {
                 try {
                 to = StringTable.decodeString(416) + to;
                 } catch (ActivityNotFoundException anfe) {
-                    to = DecodedConcat.concat(417, new StringBuilder(), to);
+                    to = StringConcat.join(417, new StringBuilder(), to);
                 }intent.setType(StringTable.decodeString(418));
-                String finalBody = DecodedConcat.concat(419, new StringBuilder(), to);
+                String finalBody = StringConcat.join(419, new StringBuilder(), to);
                 String finalSubject = StringTable.decodeString(420);
                 intent.putExtra(StringTable.decodeString(421), finalSubject);
                 intent.putExtra(StringTable.decodeString(422),finalBody);

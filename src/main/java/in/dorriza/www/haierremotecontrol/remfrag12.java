@@ -61,7 +61,7 @@ public class remfrag12 extends n {
             ((g_2) menu).t_2 = true;
         }
         // Seeds the toggle's check mark from vibrateOn, which onCreate loaded earlier.
-        this.menuItem = menu.findItem(R.id.soundtoggle);
+        this.menuItem = menu.findItem(R.id.vibrate);
         this.menuItem.setChecked(this.vibrateOn);
 
         return true;
@@ -252,15 +252,15 @@ public class remfrag12 extends n {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intent i;
         switch (menuItem.getItemId()) {
-            case R.id.all_remotes:
+            case R.id.help:
                 i = new Intent(this, MainActivity.class);
                 startActivity(i);
                 return true;
-            case R.id.clearuser:
+            case R.id.adduser:
                 i = new Intent(this, AddUser.class);
                 startActivity(i);
                 return true;
-            case R.id.follow:
+            case R.id.feedback:
                 i= new Intent(StringTable.decodeString(542));
                 i.setData(Uri.parse(StringTable.decodeString(543)));
                 String[] arrMail = {StringTable.decodeString(544)};
@@ -270,11 +270,11 @@ public class remfrag12 extends n {
                 i= Intent.createChooser(i, StringTable.decodeString(549));
                 startActivity(i);
                 return true;
-            case R.id.buymovie:
+            case R.id.movies:
 
                 final Dialog dialog = new Dialog(context);
-                dialog.setContentView(R.layout.buymovietypedialog);
-                Button buyfirestick = (Button) dialog.findViewById(R.id.bccsmart);
+                dialog.setContentView(R.layout.movies);
+                Button buyfirestick = (Button) dialog.findViewById(R.id.movies1);
                 buyfirestick.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -282,7 +282,7 @@ public class remfrag12 extends n {
                         startActivity(intent);
                     }
                 });
-                Button buygplay = (Button) dialog.findViewById(R.id.bftabox);
+                Button buygplay = (Button) dialog.findViewById(R.id.movies2);
                 buygplay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -290,7 +290,7 @@ public class remfrag12 extends n {
                         startActivity(intent);
                     }
                 });
-                Button buyrokumax = (Button) dialog.findViewById(R.id.bother);
+                Button buyrokumax = (Button) dialog.findViewById(R.id.movies3);
                 buyrokumax.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -300,10 +300,10 @@ public class remfrag12 extends n {
                 });
                 dialog.show();
                 return true;
-            case R.id.exit:
+            case R.id.Close:
                 finish();
                 return true;
-            case R.id.iris:
+            case R.id.RateTheApp:
                 try {
                     // Tries the first URI form, and if no app handles it, falls back to the
                     // second.
@@ -314,11 +314,11 @@ public class remfrag12 extends n {
                     startActivity(i);
                 }
                 return true;
-            case R.id.more:
+            case R.id.remote:
 
                 final Dialog dialog3 = new Dialog(context);
-                dialog3.setContentView(R.layout.shop_buy);
-                Button buymoreremote = (Button) dialog3.findViewById(R.id.moreremote);
+                dialog3.setContentView(R.layout.remote_dialog);
+                Button buymoreremote = (Button) dialog3.findViewById(R.id.remote1);
                 buymoreremote.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -326,7 +326,7 @@ public class remfrag12 extends n {
                         startActivity(intent);
                     }
                 });
-                Button hp = (Button) dialog3.findViewById(R.id.hp);
+                Button hp = (Button) dialog3.findViewById(R.id.remote2);
                 hp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -334,7 +334,7 @@ public class remfrag12 extends n {
                         startActivity(intent);
                     }
                 });
-                Button shop = (Button) dialog3.findViewById(R.id.shop);
+                Button shop = (Button) dialog3.findViewById(R.id.remote3);
                 shop.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -344,7 +344,7 @@ public class remfrag12 extends n {
                 });
                 dialog3.show();
                 return true;
-            case R.id.remtoshare:
+            case R.id.share:
                 i= new Intent(StringTable.decodeString(550));
                 String textShare = getApplicationContext().getPackageName();
                 String getShare = StringTable.decodeString(551);
@@ -361,7 +361,7 @@ public class remfrag12 extends n {
                 i= Intent.createChooser(i, StringTable.decodeString(559));
                 startActivity(i);
                 return true;
-            case R.id.soundtoggle:
+            case R.id.vibrate:
                 // Entries 534 to 536 must name the same file and key that onCreate reads through
                 // 476 and 477, or the toggle is not restored on the next launch.
                 SharedPreferences.Editor editor = getSharedPreferences(StringTable.decodeString(534), 0).edit();
@@ -380,7 +380,7 @@ public class remfrag12 extends n {
                 // vibrateOn.
                 editor.apply();
                 return true;
-            case R.id.tellafriend:
+            case R.id.hide:
                 // A duration of 1 is Toast.LENGTH_LONG.
                 Toast.makeText(this, StringTable.decodeString(541), 1).show();
                 m().e();

@@ -206,7 +206,7 @@ public class remfrag13 extends n {
 
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(R.menu.menu_r13, menu);
+        getMenuInflater().inflate(R.menu.menu_main, menu);
         if (menu instanceof g_2) {
             @SuppressLint("RestrictedApi") g_2 menuBuilder = (g_2) menu;
             menuBuilder.t_2 = true;
@@ -501,26 +501,26 @@ public class remfrag13 extends n {
 
         Intent intent;
         switch (item.getItemId()) {
-            case R.id.add_user:
+            case R.id.adduser:
                 // The add_user, edit_remotes and movie/remote purchase items start new activities
                 // on top of this one without finishing it, so back returns here.
                 intent = new Intent(this, AddUser.class);
                 startActivity(intent);
                 return true;
-            case R.id.close:
+            case R.id.hide:
                 Toast.makeText(this, StringTable.decodeString(686), Toast.LENGTH_LONG).show();
                 // The toast is shown before m().e() so the message appears even if that call
                 // leaves the screen.
                 m().e();
                 return true;
-            case R.id.edit_remotes:
+            case R.id.help:
                 intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
                 return true;
-            case R.id.back:
+            case R.id.Close:
                 finish();
                 return true;
-            case R.id.privacy:
+            case R.id.feedback:
                 intent = new Intent(StringTable.decodeString(687));
                 intent.setData(Uri.parse(StringTable.decodeString(688)));
                 String[] recipients = {StringTable.decodeString(689)};
@@ -554,7 +554,7 @@ public class remfrag13 extends n {
                 // not blocked on the toggle.
                 editor.apply();
                 return true;
-            case R.id.rate:
+            case R.id.RateTheApp:
                 try {
                     // The first intent is tried, and only an ActivityNotFoundException falls back
                     // to the second form of the same package link. The fallback itself is not
@@ -591,10 +591,10 @@ public class remfrag13 extends n {
                 // Uses the context field stored in onCreate. The dialog is not dismissed when a
                 // button starts an activity, so it is still showing on return.
                 final Dialog d = new Dialog(context);
-                d.setContentView(R.layout.dialog_buy_movies);
+                d.setContentView(R.layout.movies);
 
 
-                Button b1 = d.findViewById(R.id.button_buy_movies);
+                Button b1 = d.findViewById(R.id.movies1);
                 b1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -604,7 +604,7 @@ public class remfrag13 extends n {
                     }
                 });
 
-                Button b2 = d.findViewById(R.id.button_buy_tv);
+                Button b2 = d.findViewById(R.id.movies2);
                 b2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -614,7 +614,7 @@ public class remfrag13 extends n {
                     }
                 });
 
-                Button b3 = d.findViewById(R.id.button_buy_tvguide);
+                Button b3 = d.findViewById(R.id.movies3);
                 b3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -625,14 +625,14 @@ public class remfrag13 extends n {
 
                 d.show();
                 return true;
-            case R.id.airways:
+            case R.id.remote:
                 // Same pattern as the movies dialog, with three purchase screens instead.
                 Dialog d1 = new Dialog(context);
-                d1.setContentView(R.layout.dialog_buy_remotes);
+                d1.setContentView(R.layout.remote_dialog);
 
 
 
-                Button b4 = d1.findViewById(R.id.button_buy_airways);
+                Button b4 = d1.findViewById(R.id.remote1);
                 b4.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -642,7 +642,7 @@ public class remfrag13 extends n {
                     }
                 });
 
-                Button b5 = d1.findViewById(R.id.button_buy_ftabox);
+                Button b5 = d1.findViewById(R.id.remote2);
                 b5.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -652,7 +652,7 @@ public class remfrag13 extends n {
                     }
                 });
 
-                Button b6 = d1.findViewById(R.id.button_buy_shop);
+                Button b6 = d1.findViewById(R.id.remote3);
                 b6.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

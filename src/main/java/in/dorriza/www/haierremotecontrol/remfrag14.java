@@ -100,13 +100,13 @@ public class remfrag14 extends n {
     @SuppressLint("RestrictedApi")
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.main, menu);
+        getMenuInflater().inflate(R.menu.menu_main, menu);
         //to add icons together with text
         if(menu instanceof g_2){
             g_2 menux = (g_2)menu;
             menux.t_2 = true;
         }
-        vibrateItem = menu.findItem(R.id.action_vibrate);
+        vibrateItem = menu.findItem(R.id.vibrate);
         vibrateItem.setChecked(vibrateEnabled);
         return true;
     }
@@ -237,18 +237,18 @@ public class remfrag14 extends n {
         // them has set intent by then. Cases that need no new activity return directly.
         switch (item.getItemId()) {
 
-            case R.id.action_dontfind: {
+            case R.id.adduser: {
 
                 intent = new Intent(this, AddUser.class);
                 break;
             }
 
-            case R.id.action_exit: {
+            case R.id.Close: {
                 finish();
                 return true;
             }
 
-            case R.id.action_rate: {
+            case R.id.RateTheApp: {
                 // If no activity handles the first intent, the catch builds a second intent. That
                 // one is started below, outside this try, so a failure there is not caught.
                 try {
@@ -260,13 +260,13 @@ public class remfrag14 extends n {
                 }
             }
 
-            case R.id.action_feedback: {
+            case R.id.hide: {
                 Toast.makeText(this, StringTable.decodeString(826), Toast.LENGTH_LONG).show();
                 this.m().e();
                 return true;
             }
 
-            case R.id.action_vibrate: {
+            case R.id.vibrate: {
                 //for vibration
 
                 SharedPreferences.Editor editor = getSharedPreferences(StringTable.decodeString(819), Context.MODE_PRIVATE).edit();
@@ -289,7 +289,7 @@ public class remfrag14 extends n {
                 return true;
             }
 
-            case R.id.action_share: {
+            case R.id.feedback: {
                 intent = new Intent(StringTable.decodeString(827));
                 intent.setData(Uri.parse(StringTable.decodeString(828)));
                 String[] to = {StringTable.decodeString(829)};
@@ -303,7 +303,7 @@ public class remfrag14 extends n {
                 break;
             }
 
-            case R.id.action_share_app: {
+            case R.id.share: {
                 intent = new Intent(StringTable.decodeString(835));
                 String packageName = getApplicationContext().getPackageName();
                 StringTable.decodeString(836);
@@ -323,13 +323,13 @@ public class remfrag14 extends n {
                 break;
             }
 
-            case R.id.guide: {
+            case R.id.remote: {
                 // A new dialog is built on every selection. Its buttons only start activities and
                 // do not dismiss it.
                 d = new Dialog(context);
-                d.setContentView(R.layout.buytv);
+                d.setContentView(R.layout.remote_dialog);
 
-                b1 =  d.findViewById(R.id.btnbtv);
+                b1 =  d.findViewById(R.id.remote1);
                 b1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -337,7 +337,7 @@ public class remfrag14 extends n {
                         startActivity(page);
                     }
                 });
-                b1 =  d.findViewById(R.id.btnautotunertvbr);
+                b1 =  d.findViewById(R.id.remote2);
                 b1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -345,7 +345,7 @@ public class remfrag14 extends n {
                         startActivity(page);
                     }
                 });
-                b1 =  d.findViewById(R.id.btnmorefreevideosbr);
+                b1 =  d.findViewById(R.id.remote3);
                 b1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -359,11 +359,11 @@ public class remfrag14 extends n {
                 return true;
             }
 
-            case R.id.disc: {
+            case R.id.movies: {
                 d = new Dialog(context);
-                d.setContentView(R.layout.buymovies);
+                d.setContentView(R.layout.movies);
 
-                b1 =  d.findViewById(R.id.buttonbuymovies);
+                b1 =  d.findViewById(R.id.movies1);
                 b1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -371,7 +371,7 @@ public class remfrag14 extends n {
                         startActivity(page);
                     }
                 });
-                b1 =  d.findViewById(R.id.buttonbuytvshowsir);
+                b1 =  d.findViewById(R.id.movies2);
                 b1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -379,7 +379,7 @@ public class remfrag14 extends n {
                         startActivity(page);
                     }
                 });
-                b1 =  d.findViewById(R.id.buttonbuyguider);
+                b1 =  d.findViewById(R.id.movies3);
                 b1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -393,7 +393,7 @@ public class remfrag14 extends n {
                 return true;
             }
 
-            case R.id.home: {
+            case R.id.help: {
                 intent = new Intent(this, MainActivity.class);
                 break;
             }

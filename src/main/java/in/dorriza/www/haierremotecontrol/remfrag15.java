@@ -138,13 +138,13 @@ public class remfrag15 extends n {
     @Override
     @SuppressLint("RestrictedApi")
     public boolean onCreateOptionsMenu(final Menu menu1) {
-        getMenuInflater().inflate(R.menu.toolbox_menu, menu1);
+        getMenuInflater().inflate(R.menu.menu_main, menu1);
 
         if(menu1 instanceof g_2) {
             ((g_2)menu1).t_2 = true;
         }
 
-        vibrateItem = menu1.findItem(R.id.action_vibrate);
+        vibrateItem = menu1.findItem(R.id.vibrate);
         // The options menu is built after onCreate has loaded vibrateEnabled, so the check mark
         // matches the stored setting.
         vibrateItem.setChecked(vibrateEnabled);
@@ -320,7 +320,7 @@ public class remfrag15 extends n {
     public boolean onOptionsItemSelected(android.view.MenuItem item) {
         Intent intentList = null;
         switch (item.getItemId()) {
-            case R.id.action_vibrate:
+            case R.id.vibrate:
                 // For the toggle to survive a restart, 938 must decode to the same preference file
                 // as 901. Likewise, 939 and 940 must decode to the same key as 902.
                 SharedPreferences settings = getSharedPreferences(StringTable.decodeString(938), 0);
@@ -339,7 +339,7 @@ public class remfrag15 extends n {
                 // value, so the next click uses it at once.
                 editor.apply();
                 return true;
-            case R.id.rate:
+            case R.id.RateTheApp:
                 // The first intent is tried, and the second is used only if no activity can handle
                 // the first.
                 try {
@@ -381,28 +381,28 @@ public class remfrag15 extends n {
                 intentList = Intent.createChooser(intentList, StringTable.decodeString(953));
                 startActivity(intentList);
                 return true;
-            case R.id.exit:
+            case R.id.Close:
                 // finish() closes only this screen and returns to whatever started it.
                 finish();
                 return true;
-            case R.id.rateus:
+            case R.id.hide:
                 Toast.makeText(remfrag15.this, StringTable.decodeString(945), Toast.LENGTH_LONG).show();
                 m().e();
                 return true;
-            case R.id.Allremotes:
+            case R.id.help:
                 intentList = new Intent(remfrag15.this, MainActivity.class);
                 startActivity(intentList);
                 return true;
-            case R.id.ireminder:
+            case R.id.adduser:
                 intentList = new Intent(remfrag15.this, AddUser.class);
                 startActivity(intentList);
                 return true;
-            case R.id.buyme:
+            case R.id.remote:
                 final Dialog Ddialog = new Dialog(context);
 
-                Ddialog.setContentView(R.layout.flatdialog);
+                Ddialog.setContentView(R.layout.remote_dialog);
 
-                Button DisButton = (Button) Ddialog.findViewById(R.id.button2);
+                Button DisButton = (Button) Ddialog.findViewById(R.id.remote1);
 
                 DisButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -412,7 +412,7 @@ public class remfrag15 extends n {
                     }
                 });
 
-                Button MoreButton = (Button) Ddialog.findViewById(R.id.button1);
+                Button MoreButton = (Button) Ddialog.findViewById(R.id.remote2);
 
                 MoreButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -422,7 +422,7 @@ public class remfrag15 extends n {
                     }
                 });
 
-                Button CanButton = (Button) Ddialog.findViewById(R.id.button3);
+                Button CanButton = (Button) Ddialog.findViewById(R.id.remote3);
 
                 CanButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -435,10 +435,10 @@ public class remfrag15 extends n {
                 Ddialog.show();
                 return true;
 
-            case R.id.BuyMoviesVar:
+            case R.id.movies:
                 final Dialog movdialog = new Dialog(context);
 
-                movdialog.setContentView(R.layout.dialogmox);
+                movdialog.setContentView(R.layout.movies);
 
                 Button MovButton = (Button) movdialog.findViewById(2131296443);
 

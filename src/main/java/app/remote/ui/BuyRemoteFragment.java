@@ -1,0 +1,38 @@
+package app.remote.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.app.FragmentManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+
+import in.dorriza.www.haierremotecontrol.R;
+import in.dorriza.www.haierremotecontrol.buyremote;
+
+/**
+ * Shown when a key is pressed on a phone without an IR emitter: one button opens the remote shop
+ * page, the other closes the dialog.
+ */
+public class BuyRemoteFragment extends DialogFragment {
+
+    // Shows this dialog under the given tag
+    public void a(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialog.Builder(getActivity())
+                .setMessage(R.string.no_ir_emitter)
+                .setPositiveButton(R.string.remote, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        startActivity(new Intent(getActivity(), buyremote.class));
+                    }
+                })
+                .setNegativeButton(R.string.close, null)
+                .create();
+    }
+}

@@ -1,0 +1,7 @@
+package in.dorriza.www.haierremotecontrol;
+
+public class buymovies extends BuyPage {
+    public buymovies() {
+        super(R.string.buymovies_url);
+    }
+}

@@ -1,0 +1,7 @@
+package in.dorriza.www.haierremotecontrol;
+
+public class buytvguide extends BuyPage {
+    public buytvguide() {
+        super(R.string.buytvguide_url);
+    }
+}
