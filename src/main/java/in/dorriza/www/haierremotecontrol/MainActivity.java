@@ -15,7 +15,7 @@ import b.b.k.n;
 public class MainActivity extends n {
 
     // In the order of R.array.remotes
-    public static final Class<?>[] SCREENS = {remfrag1.class, remfrag10.class, remfrag11.class,
+    private static final Class<?>[] SCREENS = {remfrag1.class, remfrag10.class, remfrag11.class,
             remfrag12.class, remfrag13.class, remfrag14.class, remfrag15.class};
 
     @Override
