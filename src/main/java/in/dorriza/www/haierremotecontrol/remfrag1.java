@@ -375,11 +375,11 @@ public class remfrag1 extends n {
       }
       // Without an emitter nothing is transmitted, and the BuyRemoteFragment path below runs
       // instead.
-      if (mCIR.hasIrEmitter()) {
+      if (mCIR != null && mCIR.hasIrEmitter()) {
         mCIR.transmit(signal.freq, signal.pattern);
 
       }
-      if (!mCIR.hasIrEmitter()) {
+      if (mCIR == null || !mCIR.hasIrEmitter()) {
        new BuyRemoteFragment().a(h(), StringTable.decodeString(85)); }}
   }
 

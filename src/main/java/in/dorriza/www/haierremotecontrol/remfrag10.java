@@ -137,10 +137,10 @@ public class remfrag10 extends n
             }
 
             // With no IR emitter nothing is transmitted, and BuyRemoteFragment is shown instead.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(pattern.frequency, pattern.timings);
             }
-            if (!irManager.hasIrEmitter())
+            if (irManager == null || !irManager.hasIrEmitter())
             {
                 BuyRemoteFragment BuyRemoteFragment = new BuyRemoteFragment();
                 BuyRemoteFragment.a(h(), StringTable.decodeString(214));

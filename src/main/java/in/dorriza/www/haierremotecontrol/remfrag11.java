@@ -124,12 +124,12 @@ public class remfrag11 extends n {
             // The vibration is feedback only and comes before the transmit. When vibration is off,
             // any running vibration is cancelled instead.
             if (vibrateEnabled) vibrator.vibrate(50); else vibrator.cancel();
-            if (irManager.hasIrEmitter()){
+            if (irManager != null && irManager.hasIrEmitter()){
                 irManager.transmit (pattern.frequency,pattern.pattern);
             }
 
             // Without an emitter nothing is sent, and the purchase dialog is shown on every press.
-            if (!irManager.hasIrEmitter()){
+            if (irManager == null || !irManager.hasIrEmitter()){
 
                 BuyRemoteFragment myDialogFragment = new BuyRemoteFragment ();
                 myDialogFragment.a(h(), StringTable.decodeString(347));

@@ -85,10 +85,10 @@ public class remfrag12 extends n {
             } else {
                 vibrator = remfrag12.this.vibrator;
                 vibrator.cancel();
-            }if (remfrag12.this.irManager.hasIrEmitter()) {
+            }if (remfrag12.this.irManager != null && remfrag12.this.irManager.hasIrEmitter()) {
                 remfrag12.this.irManager.transmit(this.code.frequency, this.code.pattern);
             }
-            if (!remfrag12.this.irManager.hasIrEmitter()) {
+            if (remfrag12.this.irManager == null || !remfrag12.this.irManager.hasIrEmitter()) {
                 new BuyRemoteFragment().a(remfrag12.this.h(), StringTable.decodeString(474));
             }}
 

@@ -140,11 +140,11 @@ public class remfrag13 extends n {
             }
             // Transmit only when hardware exists. Without an emitter, nothing is sent and the
             // dialog below opens instead.
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(signal.frequency, signal.pattern);
             }
             // Show a dialog if the device doesn't have an IR blaster.
-            if (!irManager.hasIrEmitter()) {
+            if (irManager == null || !irManager.hasIrEmitter()) {
                 new BuyRemoteFragment().a(h(), StringTable.decodeString(619));
             }
         }

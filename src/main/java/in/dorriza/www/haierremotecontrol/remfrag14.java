@@ -476,11 +476,11 @@ public class remfrag14 extends n {
             } else {
                 vibrator.cancel();
             }
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(code.frequency, code.pattern);
             }
 
-            if (!irManager.hasIrEmitter()) {
+            if (irManager == null || !irManager.hasIrEmitter()) {
 
                 BuyRemoteFragment brf = new BuyRemoteFragment();
                 brf.a(h(), StringTable.decodeString(764));

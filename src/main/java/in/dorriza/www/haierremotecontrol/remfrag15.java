@@ -64,13 +64,13 @@ public class remfrag15 extends n {
                 vibrator.cancel();
             }
 
-            if (irManager.hasIrEmitter()) {
+            if (irManager != null && irManager.hasIrEmitter()) {
                 irManager.transmit(pattern.carrierFrequency, pattern.pattern);
             }
 
             // When there is no emitter, nothing is transmitted and BuyRemoteFragment is shown
             // instead. The vibration above still happens either way.
-            if (!irManager.hasIrEmitter()) {
+            if (irManager == null || !irManager.hasIrEmitter()) {
                 BuyRemoteFragment buyFrag = new BuyRemoteFragment();
                 buyFrag.a(h(), StringTable.decodeString(899));
             }
