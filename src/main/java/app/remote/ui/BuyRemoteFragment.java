@@ -2,11 +2,11 @@ package app.remote.ui;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.DialogFragment;
-import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
 
 import in.dorriza.www.haierremotecontrol.R;
 import in.dorriza.www.haierremotecontrol.buyremote;
@@ -16,11 +16,6 @@ import in.dorriza.www.haierremotecontrol.buyremote;
  * page, the other closes the dialog.
  */
 public class BuyRemoteFragment extends DialogFragment {
-
-    // Shows this dialog under the given tag
-    public void a(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

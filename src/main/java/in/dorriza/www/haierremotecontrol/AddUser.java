@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -17,7 +17,7 @@ import java.util.TreeSet;
  * Keeps a list of user names in SharedPreferences: a name typed in the field is added by the Add
  * button and listed below it.
  */
-public class AddUser extends n {
+public class AddUser extends AppCompatActivity {
 
     private static final String PREFS = "users";
     private static final String NAMES = "names";

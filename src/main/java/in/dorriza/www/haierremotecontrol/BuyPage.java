@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Opens a shop search page, whose address is the string resource given by the subclass, and
  * finishes.
  */
-public abstract class BuyPage extends n {
+public abstract class BuyPage extends AppCompatActivity {
 
     private final int url;
 

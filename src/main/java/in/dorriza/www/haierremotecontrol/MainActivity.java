@@ -7,12 +7,12 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The app's start: lists the remote screens, and a tap opens one.
  */
-public class MainActivity extends n {
+public class MainActivity extends AppCompatActivity {
 
     // In the order of R.array.remotes
     private static final Class<?>[] SCREENS = {remfrag1.class, remfrag10.class, remfrag11.class,

@@ -18,8 +18,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag1 extends n {
+public class remfrag1 extends AppCompatActivity {
 
   public Vibrator v;
   public boolean vibrationenable;
@@ -91,7 +91,7 @@ public class remfrag1 extends n {
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
         WindowManager.LayoutParams.FLAG_SECURE);
     setContentView(R.layout.remfrag1);
-    m().c(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     v = (Vibrator)getSystemService(StringTable.decodeString(86));
     context = this;
     SharedPreferences pref = getSharedPreferences(StringTable.decodeString(87), 0);
@@ -102,7 +102,7 @@ public class remfrag1 extends n {
     findViewById(R.id.button1).setOnLongClickListener(new View.OnLongClickListener() {
       @Override
       public boolean onLongClick(View view) {
-        m().i();
+        getSupportActionBar().show();
         return false;
       }
     });
@@ -193,8 +193,8 @@ public class remfrag1 extends n {
   public boolean onCreateOptionsMenu(Menu menu) {
     // Inflate the menu; this adds items to the action bar if it is present.
     getMenuInflater().inflate(R.menu.menu_main, menu);
-    if (menu instanceof g_2) {
-      ((g_2) menu).t_2 = true;
+    if (menu instanceof MenuBuilder) {
+      ((MenuBuilder) menu).setOptionalIconsVisible(true);
     }
     m1=menu.findItem(R.id.vibrate);
     // The checkbox starts from the value loaded in onCreate, or the one changed since then, so it
@@ -246,7 +246,7 @@ public class remfrag1 extends n {
 
       case R.id.hide:
         Toast.makeText(this, StringTable.decodeString(144), Toast.LENGTH_LONG).show();
-        m().e();
+        getSupportActionBar().hide();
         return true;
 
       case R.id.feedback:
@@ -380,7 +380,7 @@ public class remfrag1 extends n {
 
       }
       if (mCIR == null || !mCIR.hasIrEmitter()) {
-       new BuyRemoteFragment().a(h(), StringTable.decodeString(85)); }}
+       new BuyRemoteFragment().show(getSupportFragmentManager(), StringTable.decodeString(85)); }}
   }
 
 

@@ -19,8 +19,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag10 extends n
+public class remfrag10 extends AppCompatActivity
 {
     public AdView adView;
     public Context context;
@@ -143,7 +143,7 @@ public class remfrag10 extends n
             if (irManager == null || !irManager.hasIrEmitter())
             {
                 BuyRemoteFragment BuyRemoteFragment = new BuyRemoteFragment();
-                BuyRemoteFragment.a(h(), StringTable.decodeString(214));
+                BuyRemoteFragment.show(getSupportFragmentManager(), StringTable.decodeString(214));
             }
         }
     }
@@ -155,8 +155,8 @@ public class remfrag10 extends n
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(2131558402, menu);
-        if (menu instanceof g_2) {
-            ((g_2) menu).t_2 = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         vibrateItem = menu.findItem(2131296773);
         vibrateItem.setChecked(vibrateEnabled);
@@ -309,7 +309,7 @@ public class remfrag10 extends n
 
             case 2131296402:
                 Toast.makeText(remfrag10.this, StringTable.decodeString(275), Toast.LENGTH_LONG).show();
-                m().e();
+                getSupportActionBar().hide();
 
                 return true;
 
@@ -361,7 +361,7 @@ public class remfrag10 extends n
         // FLAG_SECURE keeps this window's content out of screenshots and screen recordings.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(2131492967);
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(StringTable.decodeString(215));
 
@@ -378,7 +378,7 @@ public class remfrag10 extends n
                     public boolean onLongClick(View v) {
                         // Returning false leaves the event unconsumed, so releasing after a long
                         // press still delivers the click and sends this button's IR pattern.
-                        m().i();
+                        getSupportActionBar().show();
                         return false;
                     }
                 });

@@ -18,8 +18,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -36,7 +36,7 @@ import java.util.List;
  * Activity with one button per IR code, plus menu actions for vibration, sharing, rating and
  * contact. The IR patterns are parsed once in onCreate and kept by each button's listener.
  */
-public class remfrag11 extends n {
+public class remfrag11 extends AppCompatActivity {
     public Vibrator vibrator;
     public boolean vibrateEnabled;
     public MenuItem vibrateItem;
@@ -132,7 +132,7 @@ public class remfrag11 extends n {
             if (irManager == null || !irManager.hasIrEmitter()){
 
                 BuyRemoteFragment myDialogFragment = new BuyRemoteFragment ();
-                myDialogFragment.a(h(), StringTable.decodeString(347));
+                myDialogFragment.show(getSupportFragmentManager(), StringTable.decodeString(347));
             }
         }
     }
@@ -141,8 +141,8 @@ public class remfrag11 extends n {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(2131558402,menu);
-        if (menu instanceof g_2) {
-            ((g_2) menu).t_2 = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
         vibrateItem = menu.findItem(2131296773);
@@ -209,7 +209,7 @@ public class remfrag11 extends n {
                 WindowManager.LayoutParams.FLAG_SECURE);
 
         setContentView(2131492968);
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         vibrator = (Vibrator) getSystemService(StringTable.decodeString(348));
@@ -224,7 +224,7 @@ public class remfrag11 extends n {
         // listener set on this same view below and transmits its code.
         backbutton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override public boolean onLongClick(View v) {
-                m().i();
+                getSupportActionBar().show();
                 return false;
             }
         });
@@ -308,7 +308,7 @@ public class remfrag11 extends n {
         if (id == 2131296402) {
             Toast.makeText(this,StringTable.decodeString(405),
                     Toast.LENGTH_LONG).show();
-            m().e();
+            getSupportActionBar().hide();
             return true;
         }
         switch(item.getItemId()) {

@@ -17,8 +17,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import app.text.StringTable;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Remote screen in which each button sends a fixed IR code parsed once in onCreate; the screen's
  * class name is saved in onPause.
  */
-public class remfrag12 extends n {
+public class remfrag12 extends AppCompatActivity {
 
     public AdView adView;
 
@@ -57,8 +57,8 @@ public class remfrag12 extends n {
     @SuppressLint("RestrictedApi")
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
-        if (menu instanceof g_2) {
-            ((g_2) menu).t_2 = true;
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         // Seeds the toggle's check mark from vibrateOn, which onCreate loaded earlier.
         this.menuItem = menu.findItem(R.id.vibrate);
@@ -89,7 +89,7 @@ public class remfrag12 extends n {
                 remfrag12.this.irManager.transmit(this.code.frequency, this.code.pattern);
             }
             if (remfrag12.this.irManager == null || !remfrag12.this.irManager.hasIrEmitter()) {
-                new BuyRemoteFragment().a(remfrag12.this.h(), StringTable.decodeString(474));
+                new BuyRemoteFragment().show(remfrag12.this.getSupportFragmentManager(), StringTable.decodeString(474));
             }}
 
         public IrButtonListener(IrCode code) {
@@ -149,7 +149,7 @@ public class remfrag12 extends n {
         super.onCreate(bundle);
         getWindow().setFlags(0x2000, 0x2000);
         setContentView(R.layout.remfragb_12);
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.vibrator = (Vibrator) getSystemService(StringTable.decodeString(475));
         context = this;
         // The saved choice defaults to on when nothing is stored. The options menu reads this
@@ -161,7 +161,7 @@ public class remfrag12 extends n {
         findViewById(R.id.b1280).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                m().i();
+                getSupportActionBar().show();
                 return false;
             }
         });
@@ -383,7 +383,7 @@ public class remfrag12 extends n {
             case R.id.hide:
                 // A duration of 1 is Toast.LENGTH_LONG.
                 Toast.makeText(this, StringTable.decodeString(541), 1).show();
-                m().e();
+                getSupportActionBar().hide();
                 return true;
             default:
                 return super.onOptionsItemSelected(menuItem);

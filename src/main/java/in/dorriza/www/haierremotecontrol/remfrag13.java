@@ -18,8 +18,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -36,7 +36,7 @@ import java.util.List;
  * malformed signal string throws there and the screen never opens, rather than failing on a later
  * click.
  */
-public class remfrag13 extends n {
+public class remfrag13 extends AppCompatActivity {
 
     // Preload string table entries.
     static {
@@ -145,7 +145,7 @@ public class remfrag13 extends n {
             }
             // Show a dialog if the device doesn't have an IR blaster.
             if (irManager == null || !irManager.hasIrEmitter()) {
-                new BuyRemoteFragment().a(h(), StringTable.decodeString(619));
+                new BuyRemoteFragment().show(getSupportFragmentManager(), StringTable.decodeString(619));
             }
         }
     }
@@ -207,9 +207,9 @@ public class remfrag13 extends n {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_main, menu);
-        if (menu instanceof g_2) {
-            @SuppressLint("RestrictedApi") g_2 menuBuilder = (g_2) menu;
-            menuBuilder.t_2 = true;
+        if (menu instanceof MenuBuilder) {
+            @SuppressLint("RestrictedApi") MenuBuilder menuBuilder = (MenuBuilder) menu;
+            menuBuilder.setOptionalIconsVisible(true);
         }
 
         // vibrateEnabled is already loaded because onCreate runs before the menu is created.
@@ -231,7 +231,7 @@ public class remfrag13 extends n {
         // null.
         setContentView(R.layout.r_13);
 
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(StringTable.decodeString(620));
         context = this;
 
@@ -242,7 +242,7 @@ public class remfrag13 extends n {
         View powerButton = findViewById(R.id.power);
         powerButton.setOnLongClickListener(new View.OnLongClickListener() {
             public boolean onLongClick(View view) {
-                m().i();
+                getSupportActionBar().show();
                 // Returning false leaves the long press unconsumed, so releasing the button still
                 // delivers the click and sends the power signal as well.
                 return false;
@@ -509,9 +509,9 @@ public class remfrag13 extends n {
                 return true;
             case R.id.hide:
                 Toast.makeText(this, StringTable.decodeString(686), Toast.LENGTH_LONG).show();
-                // The toast is shown before m().e() so the message appears even if that call
-                // leaves the screen.
-                m().e();
+                // The toast is shown before getSupportActionBar().hide() so the message appears even
+                // if that call leaves the screen.
+                getSupportActionBar().hide();
                 return true;
             case R.id.help:
                 intent = new Intent(this, MainActivity.class);

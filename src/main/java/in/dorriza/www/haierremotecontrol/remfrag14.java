@@ -18,8 +18,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class remfrag14 extends n {
+public class remfrag14 extends AppCompatActivity {
 
     public AdView adView;
     public Context context;
@@ -102,9 +102,9 @@ public class remfrag14 extends n {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
         //to add icons together with text
-        if(menu instanceof g_2){
-            g_2 menux = (g_2)menu;
-            menux.t_2 = true;
+        if(menu instanceof MenuBuilder){
+            MenuBuilder menux = (MenuBuilder)menu;
+            menux.setOptionalIconsVisible(true);
         }
         vibrateItem = menu.findItem(R.id.vibrate);
         vibrateItem.setChecked(vibrateEnabled);
@@ -124,7 +124,7 @@ public class remfrag14 extends n {
 
         setContentView(R.layout.remote_144200);
 
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(StringTable.decodeString(765));
         // Kept for the dialogs built in onOptionsItemSelected, where this would refer to the click
@@ -142,7 +142,7 @@ public class remfrag14 extends n {
             public boolean onLongClick(View v) {
                 // Returning false leaves the long press unconsumed, so the click listener set on
                 // button00 below also sends its code when the press ends.
-                m().i();
+                getSupportActionBar().show();
                 return false;
             }
         });
@@ -262,7 +262,7 @@ public class remfrag14 extends n {
 
             case R.id.hide: {
                 Toast.makeText(this, StringTable.decodeString(826), Toast.LENGTH_LONG).show();
-                this.m().e();
+                this.getSupportActionBar().hide();
                 return true;
             }
 
@@ -483,7 +483,7 @@ public class remfrag14 extends n {
             if (irManager == null || !irManager.hasIrEmitter()) {
 
                 BuyRemoteFragment brf = new BuyRemoteFragment();
-                brf.a(h(), StringTable.decodeString(764));
+                brf.show(getSupportFragmentManager(), StringTable.decodeString(764));
             }
 
         }

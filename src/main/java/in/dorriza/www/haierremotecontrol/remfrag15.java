@@ -18,8 +18,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.n;
-import b.b.o.i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -35,7 +35,7 @@ import java.util.List;
  * This activity shows one screen of IR buttons. Every button's pattern is parsed once in onCreate
  * and kept in its listener.
  */
-public class remfrag15 extends n {
+public class remfrag15 extends AppCompatActivity {
 
     public ConsumerIrManager irManager;
     public Context context;
@@ -72,7 +72,7 @@ public class remfrag15 extends n {
             // instead. The vibration above still happens either way.
             if (irManager == null || !irManager.hasIrEmitter()) {
                 BuyRemoteFragment buyFrag = new BuyRemoteFragment();
-                buyFrag.a(h(), StringTable.decodeString(899));
+                buyFrag.show(getSupportFragmentManager(), StringTable.decodeString(899));
             }
         }
     }
@@ -140,8 +140,8 @@ public class remfrag15 extends n {
     public boolean onCreateOptionsMenu(final Menu menu1) {
         getMenuInflater().inflate(R.menu.menu_main, menu1);
 
-        if(menu1 instanceof g_2) {
-            ((g_2)menu1).t_2 = true;
+        if(menu1 instanceof MenuBuilder) {
+            ((MenuBuilder)menu1).setOptionalIconsVisible(true);
         }
 
         vibrateItem = menu1.findItem(R.id.vibrate);
@@ -165,7 +165,7 @@ public class remfrag15 extends n {
         // The layout must be set before any findViewById call below, or those calls return null.
         setContentView(R.layout.remfrag15);
 
-        m().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(StringTable.decodeString(900));
 
@@ -180,7 +180,7 @@ public class remfrag15 extends n {
         findViewById(R.id.ButtonPower).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                m().i();
+                getSupportActionBar().show();
                 // Returning false leaves the long press unconsumed. When the finger lifts, the
                 // normal click listener also fires, so a long press on Power still transmits the
                 // power pattern.
@@ -387,7 +387,7 @@ public class remfrag15 extends n {
                 return true;
             case R.id.hide:
                 Toast.makeText(remfrag15.this, StringTable.decodeString(945), Toast.LENGTH_LONG).show();
-                m().e();
+                getSupportActionBar().hide();
                 return true;
             case R.id.help:
                 intentList = new Intent(remfrag15.this, MainActivity.class);

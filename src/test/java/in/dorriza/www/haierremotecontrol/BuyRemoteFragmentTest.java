@@ -5,9 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Looper;
+
+import androidx.fragment.app.FragmentManager;
 
 import app.remote.ui.BuyRemoteFragment;
 
@@ -22,8 +23,8 @@ public class BuyRemoteFragmentTest {
     @Test
     public void saysThereIsNoEmitterAndItsBuyButtonOpensBuyremote() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentManager manager = activity.h();
-        new BuyRemoteFragment().a(manager, "buy");
+        FragmentManager manager = activity.getSupportFragmentManager();
+        new BuyRemoteFragment().show(manager, "buy");
         manager.executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
 
