@@ -142,8 +142,7 @@ public class remfrag10 extends AppCompatActivity
             }
             if (irManager == null || !irManager.hasIrEmitter())
             {
-                BuyRemoteFragment BuyRemoteFragment = new BuyRemoteFragment();
-                BuyRemoteFragment.show(getSupportFragmentManager(), StringTable.decodeString(214));
+                new BuyRemoteFragment().show(getSupportFragmentManager(), StringTable.decodeString(214));
             }
         }
     }
@@ -154,11 +153,11 @@ public class remfrag10 extends AppCompatActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
-        inflater.inflate(2131558402, menu);
+        inflater.inflate(R.menu.menu_main, menu);
         if (menu instanceof MenuBuilder) {
             ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
-        vibrateItem = menu.findItem(2131296773);
+        vibrateItem = menu.findItem(R.id.vibrate);
         vibrateItem.setChecked(vibrateEnabled);
         return true;
     }
@@ -169,10 +168,10 @@ public class remfrag10 extends AppCompatActivity
 
         Intent intent;
         Dialog dialog;
-        final Button buttoN1, buttoN2, buttoN3;
+        final Button button1, button2, button3;
         switch (item.getItemId()) {
 
-            case 2131296773:
+            case R.id.vibrate:
                 SharedPreferences.Editor editor = getSharedPreferences(StringTable.decodeString(268), 0).edit();
                 // The checkbox and vibrateEnabled are flipped together so the menu and the click
                 // feedback always agree. apply() writes the preference in the background.
@@ -190,14 +189,14 @@ public class remfrag10 extends AppCompatActivity
                 editor.apply();
                 return true;
 
-            case 2131296777:
+            case R.id.movies:
 
                 // A new dialog is built on every selection. Its buttons start activities but do
                 // not dismiss it.
                 dialog = new Dialog(context);
-                dialog.setContentView(2131493015);
-                buttoN1 = (Button) dialog.findViewById(2131296443);
-                buttoN1.setOnClickListener(new View.OnClickListener()
+                dialog.setContentView(R.layout.movies);
+                button1 = dialog.findViewById(R.id.movies1);
+                button1.setOnClickListener(new View.OnClickListener()
                 {
 
                     @Override
@@ -209,8 +208,8 @@ public class remfrag10 extends AppCompatActivity
                     }
                 });
 
-                buttoN2 = (Button) dialog.findViewById(2131296767);
-                buttoN2.setOnClickListener(new View.OnClickListener() {
+                button2 = dialog.findViewById(R.id.movies2);
+                button2.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -221,8 +220,8 @@ public class remfrag10 extends AppCompatActivity
                     }
                 });
 
-                buttoN3 = (Button) dialog.findViewById(2131296766);
-                buttoN3.setOnClickListener(new View.OnClickListener() {
+                button3 = dialog.findViewById(R.id.movies3);
+                button3.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -238,12 +237,12 @@ public class remfrag10 extends AppCompatActivity
 
                 return true;
 
-            case 2131296484:
+            case R.id.remote:
 
                 dialog = new Dialog(context);
-                dialog.setContentView(2131492964);
-                buttoN1 = (Button) dialog.findViewById(2131296340);
-                buttoN1.setOnClickListener(new View.OnClickListener() {
+                dialog.setContentView(R.layout.remote_dialog);
+                button1 = dialog.findViewById(R.id.remote1);
+                button1.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -254,8 +253,8 @@ public class remfrag10 extends AppCompatActivity
                     }
                 });
 
-                buttoN2 = (Button) dialog.findViewById(2131296339);
-                buttoN2.setOnClickListener(new View.OnClickListener() {
+                button2 = dialog.findViewById(R.id.remote2);
+                button2.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -265,8 +264,8 @@ public class remfrag10 extends AppCompatActivity
                     }
                 });
 
-                buttoN3 = (Button) dialog.findViewById(2131296341);
-                buttoN3.setOnClickListener(new View.OnClickListener() {
+                button3 = dialog.findViewById(R.id.remote3);
+                button3.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -282,7 +281,7 @@ public class remfrag10 extends AppCompatActivity
                 return true;
 
 
-            case 2131296381:
+            case R.id.feedback:
                 intent = new Intent(StringTable.decodeString(276));
                 intent.setData(Uri.parse(StringTable.decodeString(277)));
                 String[] extraValues = {StringTable.decodeString(278)};
@@ -296,7 +295,7 @@ public class remfrag10 extends AppCompatActivity
                 return true;
 
 
-            case 2131296501:
+            case R.id.RateTheApp:
                 try {
                     // If no activity handles the first intent, the second one is tried. An
                     // ActivityNotFoundException from the second is not caught.
@@ -307,13 +306,13 @@ public class remfrag10 extends AppCompatActivity
                 }
                 return true;
 
-            case 2131296402:
+            case R.id.hide:
                 Toast.makeText(remfrag10.this, StringTable.decodeString(275), Toast.LENGTH_LONG).show();
                 getSupportActionBar().hide();
 
                 return true;
 
-            case 2131296544:
+            case R.id.share:
 
                 intent = new Intent(StringTable.decodeString(284));
                 String packageText;
@@ -336,14 +335,14 @@ public class remfrag10 extends AppCompatActivity
                 startActivity(Intent.createChooser(intent, dialogTitle));
                 return true;
 
-            case 2131296388:
+            case R.id.Close:
                 finish();
                 return true;
-            case 2131296411:
+            case R.id.help:
                 intent = new Intent(remfrag10.this, MainActivity.class);
                 startActivity(intent);
                 return true;
-            case 2131296323:
+            case R.id.adduser:
                 intent = new Intent(remfrag10.this, AddUser.class);
                 startActivity(intent);
                 return true;
@@ -360,7 +359,7 @@ public class remfrag10 extends AppCompatActivity
         super.onCreate(savedInstanceState);
         // FLAG_SECURE keeps this window's content out of screenshots and screen recordings.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        setContentView(2131492967);
+        setContentView(R.layout.remfrag10);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(StringTable.decodeString(215));
@@ -386,7 +385,7 @@ public class remfrag10 extends AppCompatActivity
         adView = new AdView(this, StringTable.decodeString(218), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(2131296331);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
