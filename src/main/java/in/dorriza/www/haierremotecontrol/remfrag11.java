@@ -140,12 +140,12 @@ public class remfrag11 extends AppCompatActivity {
     @SuppressLint("RestrictedApi")
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558402,menu);
+        getMenuInflater().inflate(R.menu.menu_main,menu);
         if (menu instanceof MenuBuilder) {
             ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
-        vibrateItem = menu.findItem(2131296773);
+        vibrateItem = menu.findItem(R.id.vibrate);
 
         // Mirrors the flag read in onCreate or last set by the toggle, so the menu check mark
         // matches the current state.
@@ -175,7 +175,7 @@ public class remfrag11 extends AppCompatActivity {
         // This is the carrier period in whole microseconds, truncated. For 38028 Hz it is 26, not
         // 26.3. If freq came out as 0 (a very large frequency word), this line throws
         // ArithmeticException.
-        int divX = 1000000 / freq ;
+        int period = 1000000 / freq ;
 
 
         int[] pattern = new int[irList.size()];
@@ -184,7 +184,7 @@ public class remfrag11 extends AppCompatActivity {
         for (int i=0;i<irList.size();i++) {
             // The cycle count times the period gives microseconds. For example, 0x0010 (16) cycles
             // * 26 = 416 us.
-            pattern[i] = Integer.parseInt(irList.get(i), 16)*divX;
+            pattern[i] = Integer.parseInt(irList.get(i), 16)*period;
         }
 
 
@@ -208,7 +208,7 @@ public class remfrag11 extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
 
-        setContentView(2131492968);
+        setContentView(R.layout.remfrag11);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
@@ -231,7 +231,7 @@ public class remfrag11 extends AppCompatActivity {
 
 
         adView = new AdView(this, StringTable.decodeString(351), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(2131296331);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -305,82 +305,82 @@ public class remfrag11 extends AppCompatActivity {
 
         // This id is handled before the switch and returns early, so it never reaches the cases
         // below.
-        if (id == 2131296402) {
+        if (id == R.id.hide) {
             Toast.makeText(this,StringTable.decodeString(405),
                     Toast.LENGTH_LONG).show();
             getSupportActionBar().hide();
             return true;
         }
         switch(item.getItemId()) {
-            case 2131296411:
+            case R.id.help:
                 i = new Intent(this, MainActivity.class);
                 startActivity(i);
                 return true;
-            case 2131296323:
+            case R.id.adduser:
                 i = new Intent(this, AddUser.class);
                 startActivity(i);
                 return true;
-            case 2131296484:
+            case R.id.remote:
                 // Each dialog button starts its activity through the application context. Opening
                 // it does not dismiss the dialog.
-                final Dialog dialog6 = new Dialog(context);
-                dialog6.setContentView(2131492964);
-                Button btn7 = (Button) dialog6.findViewById(2131296340);
-                btn7.setOnClickListener(new View.OnClickListener() {
+                final Dialog remoteDialog = new Dialog(context);
+                remoteDialog.setContentView(R.layout.remote_dialog);
+                Button remoteButton = remoteDialog.findViewById(R.id.remote1);
+                remoteButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent_e = new Intent(getApplicationContext(),buyremote.class);
                         startActivity(intent_e);
                     }
                 });
-                Button btn8 = (Button) dialog6.findViewById(2131296339);
-                btn8.setOnClickListener(new View.OnClickListener() {
+                Button ftaBoxButton = remoteDialog.findViewById(R.id.remote2);
+                ftaBoxButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent_e = new Intent(getApplicationContext(),buyftabox.class);
                         startActivity(intent_e);
                     }
                 });
-                Button btn9 = (Button) dialog6.findViewById(2131296341);
-                btn9.setOnClickListener(new View.OnClickListener() {
+                Button shopButton = remoteDialog.findViewById(R.id.remote3);
+                shopButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent_e = new Intent(getApplicationContext(),buyshop.class);
                         startActivity(intent_e);
                     }
                 });
-                dialog6.show();
+                remoteDialog.show();
                 return true;
-            case 2131296777:
-                final Dialog dialog8 = new Dialog(context);
-                dialog8.setContentView(2131493015);
-                Button btn10 = (Button) dialog8.findViewById(2131296443);
-                btn10.setOnClickListener(new View.OnClickListener() {
+            case R.id.movies:
+                final Dialog moviesDialog = new Dialog(context);
+                moviesDialog.setContentView(R.layout.movies);
+                Button moviesButton = moviesDialog.findViewById(R.id.movies1);
+                moviesButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent_e = new Intent(getApplicationContext(),buymovies.class);
                         startActivity(intent_e);
                     }
                 });
-                Button btn11 = (Button) dialog8.findViewById(2131296767);
-                btn11.setOnClickListener(new View.OnClickListener() {
+                Button tvShowsButton = moviesDialog.findViewById(R.id.movies2);
+                tvShowsButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent_e = new Intent(getApplicationContext(),buytvshows.class);
                         startActivity(intent_e);
                     }
                 });
-                Button btn12 = (Button) dialog8.findViewById(2131296766);
-                btn12.setOnClickListener(new View.OnClickListener() {
+                Button tvGuideButton = moviesDialog.findViewById(R.id.movies3);
+                tvGuideButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent_e = new Intent(getApplicationContext(),buytvguide.class);
                         startActivity(intent_e);
                     }
                 });
-                dialog8.show();
+                moviesDialog.show();
                 return true;
-            case 2131296773:
+            case R.id.vibrate:
                 SharedPreferences settings = getSharedPreferences(StringTable.decodeString(398), Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 // The toggle is driven by the item's current check state, and the field, the check
@@ -398,7 +398,7 @@ public class remfrag11 extends AppCompatActivity {
                 }
                 editor.apply();
                 return true;
-            case 2131296544:
+            case R.id.share:
                 Intent intent = new Intent(StringTable.decodeString(414));
                 String to = this.getApplicationContext().getPackageName();
                 StringTable.decodeString(415);
@@ -413,10 +413,10 @@ public class remfrag11 extends AppCompatActivity {
                 intent.putExtra(StringTable.decodeString(422),finalBody);
                 startActivity(Intent.createChooser(intent,StringTable.decodeString(423)));
                 return true;
-            case 2131296388:
+            case R.id.Close:
                 finish();
                 return true;
-            case 2131296501:
+            case R.id.RateTheApp:
                 // The first intent is tried and, if no activity can handle it, the second is
                 // started. If that one also has no handler, the exception propagates.
                 try{
@@ -429,7 +429,7 @@ public class remfrag11 extends AppCompatActivity {
                     startActivity(sIntent);
                 }
                 return true;
-            case 2131296381:
+            case R.id.feedback:
                 Intent mail = new Intent(StringTable.decodeString(406));
                 mail.setData(Uri.parse(StringTable.decodeString(407)));
                 String[] recipients = {StringTable.decodeString(408)};
