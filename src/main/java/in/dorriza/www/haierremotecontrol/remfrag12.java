@@ -13,6 +13,7 @@ import android.os.Vibrator;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -41,7 +42,7 @@ public class remfrag12 extends AppCompatActivity {
 
     public ConsumerIrManager irManager;
     public Vibrator vibrator;
-    public MenuItem menuItem;
+    public MenuItem vibrateItem;
     public boolean vibrateOn;
 
     public Context context;
@@ -61,8 +62,8 @@ public class remfrag12 extends AppCompatActivity {
             ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         // Seeds the toggle's check mark from vibrateOn, which onCreate loaded earlier.
-        this.menuItem = menu.findItem(R.id.vibrate);
-        this.menuItem.setChecked(this.vibrateOn);
+        this.vibrateItem = menu.findItem(R.id.vibrate);
+        this.vibrateItem.setChecked(this.vibrateOn);
 
         return true;
     }
@@ -77,14 +78,10 @@ public class remfrag12 extends AppCompatActivity {
         public void onClick(View view) {
             // Vibrates for 50 ms when the setting is on; otherwise it cancels any vibration still
             // running.
-            boolean shouldVibrate = vibrateOn;
-            Vibrator vibrator;
-            if (shouldVibrate) {
-                vibrator = remfrag12.this.vibrator;
-                vibrator.vibrate(50);
+            if (vibrateOn) {
+                remfrag12.this.vibrator.vibrate(50);
             } else {
-                vibrator = remfrag12.this.vibrator;
-                vibrator.cancel();
+                remfrag12.this.vibrator.cancel();
             }if (remfrag12.this.irManager != null && remfrag12.this.irManager.hasIrEmitter()) {
                 remfrag12.this.irManager.transmit(this.code.frequency, this.code.pattern);
             }
@@ -113,33 +110,33 @@ public class remfrag12 extends AppCompatActivity {
 
 
     // Converts a Pronto hex code into a carrier frequency and a pattern in microseconds.
-    public final IrCode parseIrCode(String str) {
+    public final IrCode parseIrCode(String code) {
 
         // Splits on table entry 560. Fewer than four words makes the removes below throw
         // IndexOutOfBoundsException, and a word that is not hex throws NumberFormatException.
-        List<String> asList = new ArrayList<>(Arrays.asList(str.split(StringTable.decodeString(560))));
+        List<String> words = new ArrayList<>(Arrays.asList(code.split(StringTable.decodeString(560))));
         // Drops the format word. The next word is the frequency divisor, followed by the two
         // burst-pair counts. Those counts are dropped because the pattern length comes from the
         // words left over.
-        asList.remove(0);
-        int parseInt = Integer.parseInt(asList.remove(0), 16);
-        asList.remove(0);
-        asList.remove(0);
+        words.remove(0);
+        int divisor = Integer.parseInt(words.remove(0), 16);
+        words.remove(0);
+        words.remove(0);
         // Example: a divisor of 0x6D (109) gives 1000000 / (109 * 0.241246) = 38029.2, which
         // truncates to 38029 Hz. A divisor of 0 gives Infinity, and the cast turns that into
         // Integer.MAX_VALUE.
-        int round = (int) (1000000.0d / (((double) parseInt) * 0.241246d));
+        int frequency = (int) (1000000.0d / (divisor * 0.241246d));
         // This is the carrier period in whole microseconds: 1000000 / 38029 = 26. Truncation drops
         // the 0.3, so every duration comes out about 1% short. A frequency of Integer.MAX_VALUE
         // gives 0 here, which zeroes the whole pattern.
-        int i = 1000000 / round;
-        int[] iArr = new int[asList.size()];
-        for (int i2 = 0; i2 < asList.size(); i2++) {
+        int period = 1000000 / frequency;
+        int[] pattern = new int[words.size()];
+        for (int j = 0; j < words.size(); j++) {
             // Each word counts carrier cycles, and multiplying by the period turns it into
             // microseconds, e.g. 0x0010 (16) * 26 = 416.
-            iArr[i2] = Integer.parseInt(asList.get(i2), 16) * i;
+            pattern[j] = Integer.parseInt(words.get(j), 16) * period;
         }
-        return new IrCode(round, iArr);
+        return new IrCode(frequency, pattern);
 }
 
 
@@ -147,7 +144,7 @@ public class remfrag12 extends AppCompatActivity {
     @SuppressLint("WrongViewCast")
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(0x2000, 0x2000);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.remfragb_12);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.vibrator = (Vibrator) getSystemService(StringTable.decodeString(475));
@@ -228,14 +225,14 @@ public class remfrag12 extends AppCompatActivity {
         findViewById(R.id.gui_rew).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(523))));
         findViewById(R.id.gui_stop).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(524))));
         findViewById(R.id.gui_rec).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(525))));
-        findViewById(2131296575).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(526))));
-        findViewById(2131296583).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(527))));
-        findViewById(2131296584).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(528))));
-        findViewById(2131296585).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(529))));
-        findViewById(2131296586).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(530))));
-        findViewById(2131296587).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(531))));
-        findViewById(2131296588).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(532))));
-        findViewById(2131296589).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(533))));
+        findViewById(R.id.b6575).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(526))));
+        findViewById(R.id.b6583).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(527))));
+        findViewById(R.id.b6584).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(528))));
+        findViewById(R.id.b6585).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(529))));
+        findViewById(R.id.b6586).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(530))));
+        findViewById(R.id.b6587).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(531))));
+        findViewById(R.id.b6588).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(532))));
+        findViewById(R.id.b6589).setOnClickListener(new IrButtonListener(parseIrCode(StringTable.decodeString(533))));
 
     }
 
@@ -272,33 +269,33 @@ public class remfrag12 extends AppCompatActivity {
                 return true;
             case R.id.movies:
 
-                final Dialog dialog = new Dialog(context);
-                dialog.setContentView(R.layout.movies);
-                Button buyfirestick = (Button) dialog.findViewById(R.id.movies1);
-                buyfirestick.setOnClickListener(new View.OnClickListener() {
+                final Dialog moviesDialog = new Dialog(context);
+                moviesDialog.setContentView(R.layout.movies);
+                Button moviesButton = moviesDialog.findViewById(R.id.movies1);
+                moviesButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent= new Intent(getApplicationContext(), buymovies.class);
                         startActivity(intent);
                     }
                 });
-                Button buygplay = (Button) dialog.findViewById(R.id.movies2);
-                buygplay.setOnClickListener(new View.OnClickListener() {
+                Button tvShowsButton = moviesDialog.findViewById(R.id.movies2);
+                tvShowsButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent= new Intent(getApplicationContext(), buytvshows.class);
                         startActivity(intent);
                     }
                 });
-                Button buyrokumax = (Button) dialog.findViewById(R.id.movies3);
-                buyrokumax.setOnClickListener(new View.OnClickListener() {
+                Button tvGuideButton = moviesDialog.findViewById(R.id.movies3);
+                tvGuideButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent= new Intent(getApplicationContext(), buytvguide.class);
                         startActivity(intent);
                     }
                 });
-                dialog.show();
+                moviesDialog.show();
                 return true;
             case R.id.Close:
                 finish();
@@ -316,33 +313,33 @@ public class remfrag12 extends AppCompatActivity {
                 return true;
             case R.id.remote:
 
-                final Dialog dialog3 = new Dialog(context);
-                dialog3.setContentView(R.layout.remote_dialog);
-                Button buymoreremote = (Button) dialog3.findViewById(R.id.remote1);
-                buymoreremote.setOnClickListener(new View.OnClickListener() {
+                final Dialog remoteDialog = new Dialog(context);
+                remoteDialog.setContentView(R.layout.remote_dialog);
+                Button remoteButton = remoteDialog.findViewById(R.id.remote1);
+                remoteButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent= new Intent(getApplicationContext(), buyremote.class);
                         startActivity(intent);
                     }
                 });
-                Button hp = (Button) dialog3.findViewById(R.id.remote2);
-                hp.setOnClickListener(new View.OnClickListener() {
+                Button ftaBoxButton = remoteDialog.findViewById(R.id.remote2);
+                ftaBoxButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent= new Intent(getApplicationContext(), buyftabox.class);
                         startActivity(intent);
                     }
                 });
-                Button shop = (Button) dialog3.findViewById(R.id.remote3);
-                shop.setOnClickListener(new View.OnClickListener() {
+                Button shopButton = remoteDialog.findViewById(R.id.remote3);
+                shopButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent= new Intent(getApplicationContext(), buyshop.class);
                         startActivity(intent);
                     }
                 });
-                dialog3.show();
+                remoteDialog.show();
                 return true;
             case R.id.share:
                 i= new Intent(StringTable.decodeString(550));
@@ -381,8 +378,7 @@ public class remfrag12 extends AppCompatActivity {
                 editor.apply();
                 return true;
             case R.id.hide:
-                // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this, StringTable.decodeString(541), 1).show();
+                Toast.makeText(this, StringTable.decodeString(541), Toast.LENGTH_LONG).show();
                 getSupportActionBar().hide();
                 return true;
             default:
