@@ -103,8 +103,8 @@ public class remfrag14 extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.menu_main, menu);
         //to add icons together with text
         if(menu instanceof MenuBuilder){
-            MenuBuilder menux = (MenuBuilder)menu;
-            menux.setOptionalIconsVisible(true);
+            MenuBuilder menuBuilder = (MenuBuilder)menu;
+            menuBuilder.setOptionalIconsVisible(true);
         }
         vibrateItem = menu.findItem(R.id.vibrate);
         vibrateItem.setChecked(vibrateEnabled);

@@ -106,11 +106,11 @@ public class remfrag15 extends AppCompatActivity {
         patternList.remove(0);
 
         // compute the carrier frequency
-        int frequencyIndex = Integer.parseInt(patternList.remove(0), 16);
+        int frequencyCode = Integer.parseInt(patternList.remove(0), 16);
         // The frequency field is a carrier period counted in 0.241246 µs ticks, so the carrier in
         // Hz is 1000000 / (code * 0.241246). For example, code 0x006D (109) gives 26.2958 µs,
         // which truncates to 38028 Hz.
-        int carrierFrequency = (int) (1000000 / (frequencyIndex * 0.241246));
+        int carrierFrequency = (int) (1000000 / (frequencyCode * 0.241246));
 
         // skip the two sequence length fields
         patternList.remove(0);
@@ -137,14 +137,14 @@ public class remfrag15 extends AppCompatActivity {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public boolean onCreateOptionsMenu(final Menu menu1) {
-        getMenuInflater().inflate(R.menu.menu_main, menu1);
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
 
-        if(menu1 instanceof MenuBuilder) {
-            ((MenuBuilder)menu1).setOptionalIconsVisible(true);
+        if(menu instanceof MenuBuilder) {
+            ((MenuBuilder)menu).setOptionalIconsVisible(true);
         }
 
-        vibrateItem = menu1.findItem(R.id.vibrate);
+        vibrateItem = menu.findItem(R.id.vibrate);
         // The options menu is built after onCreate has loaded vibrateEnabled, so the check mark
         // matches the stored setting.
         vibrateItem.setChecked(vibrateEnabled);
@@ -398,13 +398,13 @@ public class remfrag15 extends AppCompatActivity {
                 startActivity(intentList);
                 return true;
             case R.id.remote:
-                final Dialog Ddialog = new Dialog(context);
+                final Dialog remoteDialog = new Dialog(context);
 
-                Ddialog.setContentView(R.layout.remote_dialog);
+                remoteDialog.setContentView(R.layout.remote_dialog);
 
-                Button DisButton = (Button) Ddialog.findViewById(R.id.remote1);
+                Button remoteButton = remoteDialog.findViewById(R.id.remote1);
 
-                DisButton.setOnClickListener(new View.OnClickListener() {
+                remoteButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intenttv = new Intent(getApplicationContext(), buyremote.class);
@@ -412,9 +412,9 @@ public class remfrag15 extends AppCompatActivity {
                     }
                 });
 
-                Button MoreButton = (Button) Ddialog.findViewById(R.id.remote2);
+                Button ftaBoxButton = remoteDialog.findViewById(R.id.remote2);
 
-                MoreButton.setOnClickListener(new View.OnClickListener() {
+                ftaBoxButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intenttv = new Intent(getApplicationContext(), buyftabox.class);
@@ -422,9 +422,9 @@ public class remfrag15 extends AppCompatActivity {
                     }
                 });
 
-                Button CanButton = (Button) Ddialog.findViewById(R.id.remote3);
+                Button shopButton = remoteDialog.findViewById(R.id.remote3);
 
-                CanButton.setOnClickListener(new View.OnClickListener() {
+                shopButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intenttv = new Intent(getApplicationContext(), buyshop.class);
@@ -432,17 +432,17 @@ public class remfrag15 extends AppCompatActivity {
                     }
                 });
 
-                Ddialog.show();
+                remoteDialog.show();
                 return true;
 
             case R.id.movies:
-                final Dialog movdialog = new Dialog(context);
+                final Dialog moviesDialog = new Dialog(context);
 
-                movdialog.setContentView(R.layout.movies);
+                moviesDialog.setContentView(R.layout.movies);
 
-                Button MovButton = (Button) movdialog.findViewById(2131296443);
+                Button moviesButton = moviesDialog.findViewById(R.id.movies1);
 
-                MovButton.setOnClickListener(new View.OnClickListener() {
+                moviesButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intenttv = new Intent(getApplicationContext(), buymovies.class);
@@ -450,9 +450,9 @@ public class remfrag15 extends AppCompatActivity {
                     }
                 });
 
-                Button MoxButton = (Button) movdialog.findViewById(2131296767);
+                Button tvShowsButton = moviesDialog.findViewById(R.id.movies2);
 
-                MoxButton.setOnClickListener(new View.OnClickListener() {
+                tvShowsButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intenttv = new Intent(getApplicationContext(), buytvshows.class);
@@ -460,9 +460,9 @@ public class remfrag15 extends AppCompatActivity {
                     }
                 });
 
-                Button JokeButton = (Button) movdialog.findViewById(2131296766);
+                Button tvGuideButton = moviesDialog.findViewById(R.id.movies3);
 
-                JokeButton.setOnClickListener(new View.OnClickListener() {
+                tvGuideButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intenttv = new Intent(getApplicationContext(), buytvguide.class);
@@ -470,7 +470,7 @@ public class remfrag15 extends AppCompatActivity {
                     }
                 });
 
-                movdialog.show();
+                moviesDialog.show();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
